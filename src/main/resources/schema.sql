@@ -1,7 +1,7 @@
-CREATE SCHEMA media;
-CREATE SCHEMA franchise;
+CREATE SCHEMA IF NOT EXISTS media;
+CREATE SCHEMA IF NOT EXISTS franchise;
 
-CREATE TABLE media.topic (
+CREATE TABLE IF NOT EXISTS media.topic (
     cid varchar(64) NOT NULL PRIMARY KEY,
     name varchar(255),
     pic varchar(255),
@@ -11,7 +11,7 @@ CREATE TABLE media.topic (
     status varchar(32)
 );
 
-CREATE TABLE media.media_video (
+CREATE TABLE IF NOT EXISTS media.media_video (
     wid varchar(64) NOT NULL PRIMARY KEY,
     name varchar(255),
     hd varchar(255),
@@ -23,12 +23,12 @@ CREATE TABLE media.media_video (
     selected_snapshot int
 );
 
-CREATE TABLE media.playlist (
+CREATE TABLE IF NOT EXISTS media.playlist (
     pid varchar(64) NOT NULL PRIMARY KEY,
     name varchar(255)
 );
 
-CREATE TABLE franchise.fuser_info (
+CREATE TABLE IF NOT EXISTS franchise.fuser_info (
     uid varchar(64) NOT NULL PRIMARY KEY,
     chinese_name varchar(255),
     english_name varchar(255)
