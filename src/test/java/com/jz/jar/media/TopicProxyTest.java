@@ -58,8 +58,21 @@ class TopicProxyTest extends MediaTestBase {
     }
 
     @Test
+    void readersNeverSeeHalfReloadedCache( ) throws Exception {
+        Thread reloader = new Thread(() -> {
+            for ( int i = 0; i < 300; i++ ) {
+                proxy.loadTopicCache();
+            }
+        });
+        reloader.start();
+        while ( reloader.isAlive() ) {
+            assertEquals(3, proxy.getTopics().size());
+        }
+    }
+
+    @Test
     void wrappersCarryScreenshotUrls( ) {
-        Map<String, TopicWrapper> wrappers = proxy.getTopicWrapperHas(List.of("t1", "t2", "t4"));
+        Map<String, TopicWrapper> wrappers = proxy.getTopicWrapperHas(List.of("t1", "t2", "t4", "t1"));
         assertEquals(2, wrappers.size());
         assertEquals("https://jz-screenshot.oss-cn-beijing.aliyuncs.com/topic/t1.png", wrappers.get("t1").getPic());
         assertEquals("https://jz-screenshot.oss-cn-beijing.aliyuncs.com/icon/t1.png", wrappers.get("t1").getIcon());

@@ -28,7 +28,7 @@ import org.springframework.stereotype.Service;
 @Service
 @EnableScheduling
 public class TopicProxy {
-    private final static Map<String, Topic> id2Topic = Maps.newHashMap();
+    private static volatile Map<String, Topic> id2Topic = Maps.newHashMap();
 
     @Autowired
     private TopicService topicService;
@@ -41,10 +41,11 @@ public class TopicProxy {
         if ( ArrayMapTools.isEmpty(topics) ) {
             return;
         }
-        id2Topic.clear();
+        Map<String, Topic> loaded = Maps.newHashMap();
         for ( Topic it : topics ) {
-            id2Topic.put(it.getCid(), it);
+            loaded.put(it.getCid(), it);
         }
+        id2Topic = loaded;
     }
 
     public List<Topic> getTopics( ) {
@@ -96,7 +97,7 @@ public class TopicProxy {
 
     public Map<String, TopicWrapper> getTopicWrapperHas( Collection<String> cids ) {
         return getTopicWrappers(cids).stream()
-                .collect(Collectors.toMap(it -> it.getCid(), it -> it));
+                .collect(Collectors.toMap(it -> it.getCid(), it -> it, (first, same) -> first));
     }
 
     public List<Topic> getPHomeTopics( ) {
