@@ -30,7 +30,7 @@ public class VideoProxy {
         return (cnt < 10 ? "0000" : "000") + cnt;
     }
 
-    private void getSnapshotUrl( String uid, MediaVideo video, VideoWrapper wrapper ) {
+    private void fillSnapshotUrl( String uid, MediaVideo video, VideoWrapper wrapper ) {
         int cnt = -1;
         if ( null != video.getSelectedSnapshot() ) {
             cnt = video.getSelectedSnapshot();
@@ -39,15 +39,15 @@ public class VideoProxy {
         } else {
             cnt = 1;
         }
-        String tempUrl = video.getSnapshotUrl().replace("{Count}", getSnapshotName(cnt));
-        wrapper.setSnapshotUrl(AliyunBean.getScreenshotUrl(tempUrl));
+        String snapshotKey = video.getSnapshotUrl().replace("{Count}", getSnapshotName(cnt));
+        wrapper.setSnapshotUrl(AliyunBean.getScreenshotUrl(snapshotKey));
     }
 
-    private void getVideoUrl( MediaVideo video, VideoWrapper wrapper ) {
+    private void fillVideoUrls( MediaVideo video, VideoWrapper wrapper ) {
         AliyunConfig aliyunConfig = AliyunBean.getMediaAliyunConfig();
-        List<String> urls = Lists.newArrayList(video.getHd(), video.getNormal(), video.getLow(), video.getAudit());
+        List<String> keys = Lists.newArrayList(video.getHd(), video.getNormal(), video.getLow(), video.getAudit());
         Map<String, String> key2Url = OssTools.getInstance(aliyunConfig)
-                .getUrl(urls, 3600);
+                .getUrl(keys, 3600);
         wrapper.setHd(key2Url.get(video.getHd()));
         wrapper.setNormal(key2Url.get(video.getNormal()));
         wrapper.setLow(key2Url.get(video.getLow()));
@@ -110,8 +110,8 @@ public class VideoProxy {
     private VideoWrapper getVideoWrapper( String uid, String pid, MediaVideo video ) {
         VideoWrapper result = VideoWrapper.of(video)
                 .setPid(pid);
-        getVideoUrl(video, result);
-        getSnapshotUrl(uid, video, result);
+        fillVideoUrls(video, result);
+        fillSnapshotUrl(uid, video, result);
 
         return result;
     }
