@@ -37,12 +37,11 @@ public class Global {
     }
 
     private static int getMonthDifference( String birthday ) {
-        int result;
         Calendar current = Calendar.getInstance();
         Calendar ago = Calendar.getInstance();
         ago.setTimeInMillis(TimeTools.getUnixTime(birthday));
         int months = (current.get(Calendar.YEAR) * 12 + current.get(Calendar.MONTH));
-        result = months - (ago.get(Calendar.YEAR) * 12 + ago.get(Calendar.MONTH));
+        int result = months - (ago.get(Calendar.YEAR) * 12 + ago.get(Calendar.MONTH));
         if ( current.get(Calendar.DAY_OF_MONTH) < ago.get(Calendar.DAY_OF_MONTH) ) {
             return result - 1;
         } else {
